@@ -1,0 +1,7 @@
+package com.welreria.sdk.engmode;
+
+interface IAVMManager {
+    void setCalibrationByManual();
+    void setCalibrationByAutomatic();
+    boolean getAvmStatus();
+}

@@ -1,0 +1,56 @@
+package com.welreria.sdk.engmode;
+
+import com.welreria.sdk.engmode.bean.WholeVersionBean;
+import com.welreria.sdk.engmode.callback.ICarPropertyCallback;
+import com.welreria.sdk.engmode.callback.IEngModeStartCallBack;
+import com.welreria.sdk.engmode.callback.IFactoryResetCallback;
+import com.welreria.sdk.engmode.callback.ITBoxFileSendingCallback;
+import com.welreria.sdk.engmode.callback.ITboxInfoCallback;
+import com.welreria.sdk.engmode.callback.IUpgradeProgressCallback;
+
+interface ISystemSettingsManager {
+    WholeVersionBean getWholeVersions();
+    void upgradeDSP();
+    void upgradeMCU();
+    void upgradeRL78();
+    void upgradeDAB();
+    void upgradeTouch();
+    void upgradeTBox();
+    int getGearStatus();
+    float getBatteryPower();
+    float getCarSpeed();
+    int getChargeStatus();
+    int getParkingBrakeStatus();
+    int getPowerSystemStatus();
+    boolean getUpgradeEnvironmentStatus(int moduleID);
+    boolean getCpaaAuthorizedStatus();
+    int getPowerRunType();
+    void engModeStart(boolean enable);
+    void sendUpgradeFile(String filePath);
+    boolean rebootSystem();
+    void factoryReset();
+    void setADBDebug(boolean enable);
+    boolean getADBDebugStatus();
+    void setAutoSwitchStatus(boolean enable);
+    boolean getAutoSwitchStatus();
+    boolean getEngModeStackStatus();
+    void setTempRunTime(int num);
+    int getTempRunTime();
+    void setAndroidAutoStatus(boolean enable);
+    boolean getAndroidAutoStatus();
+    void setShowRoom(boolean enable);
+    int getShowRoom();
+    void enterAndroidAuto();
+    void registerUpgradeCallback(IUpgradeProgressCallback callback);
+    void unregisterUpgradeCallback(IUpgradeProgressCallback callback);
+    void registerTBoxCallback(ITBoxFileSendingCallback callback);
+    void unregisterTBoxCallback(ITBoxFileSendingCallback callback);
+    void registerFactoryResetCallback(IFactoryResetCallback callback);
+    void unregisterFactoryResetCallback(IFactoryResetCallback callback);
+    void registerTboxInfoCallback(ITboxInfoCallback callback);
+    void unregisterTboxInfoCallback(ITboxInfoCallback callback);
+    void registerCarPropertyCallback(ICarPropertyCallback callback);
+    void unregisterCarPropertyCallback(ICarPropertyCallback callback);
+    void registerEngModeStartCallback(IEngModeStartCallBack callback);
+    void unregisterEngModeStartCallback(IEngModeStartCallBack callback);
+}

@@ -1,0 +1,5 @@
+package com.welreria.sdk.engmode.callback;
+
+interface ITboxInfoCallback {
+    void onTboxInfoChanged(String json);
+}
