@@ -1,0 +1,37 @@
+package com.welreria.sdk.systemsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+/** S7: GDPR privacy, voice, map, online music and the callback subscription. */
+public class GdprManagerTest extends SettingsTestBase {
+
+    @Test
+    public void keepsTheSwitchesAndSubscriptions() throws Exception {
+        GdprManager.init(app, listener);
+        idle();
+        GdprManager manager = (GdprManager) connected.get(0);
+
+        manager.setPrivacyEnabled(true);
+        manager.setVoiceEnabled(true);
+        manager.setMapEnabled(false);
+        manager.setOnlineMusicEnabled(true);
+        assertTrue(manager.getPrivacyEnabled());
+        assertTrue(manager.getVoiceEnabled());
+        assertFalse(manager.getMapEnabled());
+        assertTrue(manager.getOnlineMusicEnabled());
+
+        IGdprCallback callback = new IGdprCallback.Stub() {
+        };
+        manager.subscribeGeneralCallback(callback);
+        assertEquals(Collections.singletonList(callback), services.gdpr.callbacks);
+        manager.unSubscribeGeneralCallback(callback);
+        assertTrue(services.gdpr.callbacks.isEmpty());
+        forget(manager);
+    }
+}
