@@ -37,7 +37,7 @@ public class BackUpManager extends BaseManager{
         // init and the locked block in setBinder share the class monitor. A listener therefore
         // hears about a connection once: here if the binder already arrived, otherwise later from
         // setBinder.
-        if (sIsServiceCon)
+        if (sIsServiceCon && sListener != null)
             sListener.onServiceConnected(sInstance);
     }
 

@@ -44,7 +44,7 @@ public class BtManager extends BaseManager{
         }
         // This shares the class monitor with the block in setBinder. If the binder already
         // arrived, this is the only notice the new listener gets.
-        if (sIsServiceCon)
+        if (sIsServiceCon && sListener != null)
             sListener.onServiceConnected(sInstance);
     }
 

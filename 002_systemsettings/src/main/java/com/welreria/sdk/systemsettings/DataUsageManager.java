@@ -31,7 +31,7 @@ public class DataUsageManager extends BaseManager{
         }
         // This shares the class monitor with the block in setBinder, so a listener is told about
         // the connection once, here or there.
-        if (sIsServiceCon) {
+        if (sIsServiceCon && sListener != null) {
             sListener.onServiceConnected(sInstance);
         }
     }

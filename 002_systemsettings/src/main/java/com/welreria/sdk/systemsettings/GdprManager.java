@@ -40,7 +40,7 @@ public class GdprManager extends BaseManager{
         }
         // This shares the class monitor with the block in setBinder. A listener therefore hears
         // about the connection once, either here or from setBinder.
-        if (sIsServiceCon) {
+        if (sIsServiceCon && sListener != null) {
             sListener.onServiceConnected(sInstance);
         }
     }

@@ -39,7 +39,7 @@ public class HotspotManager extends BaseManager {
         if (sInstance == null) {
             sInstance = new HotspotManager(context);
         }
-        if (sIsServiceCon) {
+        if (sIsServiceCon && sListener != null) {
             sListener.onServiceConnected(sInstance);
         }
     }

@@ -24,7 +24,7 @@ public class MyCarManager extends BaseManager  {
         if (sInstance == null) {
             sInstance = new MyCarManager(context);
         }
-        if (sIsServiceCon){
+        if (sIsServiceCon && sListener != null){
             sListener.onServiceConnected(sInstance);
         }
     }

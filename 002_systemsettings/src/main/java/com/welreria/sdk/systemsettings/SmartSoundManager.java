@@ -34,7 +34,7 @@ public class SmartSoundManager extends BaseManager {
 		
 		// If already connected, the new listener is told here, because setBinder will not call it
 		// again until the next connect.
-		if (sIsServiceCon) {
+		if (sIsServiceCon && sListener != null) {
 			sListener.onServiceConnected(sInstance);
 		}
 	}

@@ -48,7 +48,7 @@ public class VrManager extends BaseManager {
 			sInstance = new VrManager(context);
 		}
 		
-		if (sIsServiceCon){
+		if (sIsServiceCon && sListener != null){
 			sListener.onServiceConnected(sInstance);
 		}
 	}

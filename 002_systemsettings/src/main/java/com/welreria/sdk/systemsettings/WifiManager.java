@@ -34,7 +34,7 @@ public class WifiManager extends BaseManager {
 			sInstance = new WifiManager(context);
 		}
 		
-		if (sIsServiceCon){
+		if (sIsServiceCon && sListener != null){
 			sListener.onServiceConnected(sInstance);
 		}
 	}

@@ -15,6 +15,9 @@ public class DataUsageManagerTest extends SettingsTestBase {
         DataUsageManager.init(app, listener);
         idle();
         DataUsageManager manager = (DataUsageManager) connected.get(0);
+        // Another component may init without a listener once the service is up.
+        DataUsageManager.init(app, null);
+        assertEquals(1, connected.size());
         IDataUsageCallback callback = new IDataUsageCallback.Stub() {
             @Override
             public void onDataConnectionStateChanged(boolean enable) {

@@ -16,6 +16,9 @@ public class GdprManagerTest extends SettingsTestBase {
         GdprManager.init(app, listener);
         idle();
         GdprManager manager = (GdprManager) connected.get(0);
+        // Another component may init without a listener once the service is up.
+        GdprManager.init(app, null);
+        assertEquals(1, connected.size());
 
         manager.setPrivacyEnabled(true);
         manager.setVoiceEnabled(true);
