@@ -55,12 +55,10 @@ public class AVMManager extends BaseManager{
      * 管理器必须通过这个方法释放，如果不释放，管理器内的服务一直持有，无法及时释放
      */
     public synchronized void release(){
-        // Unbinding happens only while connected, but the instance is cleared either way, so
-        // getInstance returns null until init runs again.
-        if (sIsServiceConnected) {
-            unbindService();
-            sIsServiceConnected = false;
-        }
+        // The binding is undone even before the connection arrives, and the instance is
+        // cleared, so getInstance returns null until init runs again.
+        unbindService();
+        sIsServiceConnected = false;
 
         sAVMManager = null;
     }

@@ -79,11 +79,17 @@ public abstract class BaseManager {
     }
 
     protected void unbindService() {
-        // This unbinds only when both flags are set, then clears both.
-        if (mServiceConnected && mServiceBound) {
+        // This unbinds whenever a bind started, connected or not, then clears both flags. The
+        // retry thread, with any pending retry, and the death link go too, so nothing binds again.
+        if (mServiceBound) {
             mContext.unbindService(mServiceConnection);
-            mServiceConnected = false;
-            mServiceBound = false;
+        }
+        mServiceConnected = false;
+        mServiceBound = false;
+        mRetryHandlerThread.quit();
+        if (null != mBinder) {
+            mBinder.unlinkToDeath(mDeathRecipient, 0);
+            mBinder = null;
         }
     }
 

@@ -8,8 +8,8 @@ import com.welreria.sdk.engmode.callback.IDtcCallback;
 import com.welreria.sdk.engmode.callback.ILogProgressCallback;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * [日志相关接口]
@@ -38,8 +38,8 @@ public class LogManager extends BaseManager {
 
         bindService();
 
-        mLogProgressCallbacks = new ArrayList<>();
-        mDtcCallbacks = new ArrayList<>();
+        mLogProgressCallbacks = new CopyOnWriteArrayList<>();
+        mDtcCallbacks = new CopyOnWriteArrayList<>();
     }
 
     /**
@@ -70,12 +70,23 @@ public class LogManager extends BaseManager {
      * 管理器必须通过这个方法释放，如果不释放，管理器内的服务一直持有，无法及时释放
      */
     public synchronized void release(){
-        // Unbinding happens only while connected, but the instance is cleared either way, so
-        // getInstance returns null until init runs again.
-        if (sIsServiceConnected) {
-            unbindService();
-            sIsServiceConnected = false;
+        // The bridges leave the service first, so that it stops calling this dropped manager.
+        if (mLogService != null) {
+            try {
+                if (!mLogProgressCallbacks.isEmpty()) {
+                    mLogService.unregisterCallback(mILogProgressCallback);
+                }
+                if (!mDtcCallbacks.isEmpty()) {
+                    mLogService.unregisterDtcCallback(mIDtcCallback);
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
+        // The binding is undone even before the connection arrives, and the instance is
+        // cleared, so getInstance returns null until init runs again.
+        unbindService();
+        sIsServiceConnected = false;
 
         sLogManager = null;
     }
@@ -105,6 +116,14 @@ public class LogManager extends BaseManager {
             // The log binder is looked up by the key "log". If the lookup throws, mLogService
             // keeps its earlier value.
             mLogService = ILogManager.Stub.asInterface(baseService.getService("log"));
+            // Callbacks added before this connection, or before the service restarted, get their
+            // bridges registered with this service now.
+            if (!mLogProgressCallbacks.isEmpty()) {
+                mLogService.registerCallback(mILogProgressCallback);
+            }
+            if (!mDtcCallbacks.isEmpty()) {
+                mLogService.registerDtcCallback(mIDtcCallback);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -316,8 +335,8 @@ public class LogManager extends BaseManager {
     }
 
     public void registerCallback(EngModeServiceContract.LogProgressCallback callback){
-        // The bridge is registered remotely only when the list is empty and the service is
-        // connected. Adds after the first one only grow the local list.
+        // The bridge is registered remotely when the list is empty and the service is connected,
+        // else by setBinder once it connects. Adds after the first one only grow the local list.
         if(mLogProgressCallbacks.isEmpty() && mILogProgressCallback !=null && mLogService != null){
             try {
                 mLogService.registerCallback(mILogProgressCallback);
@@ -347,8 +366,8 @@ public class LogManager extends BaseManager {
     }
 
     public void registerDtcCallback(EngModeServiceContract.DtcCallback callback){
-        // The bridge is registered remotely only when the list is empty and the service is
-        // connected. Adds after the first one only grow the local list.
+        // The bridge is registered remotely when the list is empty and the service is connected,
+        // else by setBinder once it connects. Adds after the first one only grow the local list.
         if(mDtcCallbacks.isEmpty() && mIDtcCallback !=null && mLogService != null){
             try {
                 mLogService.registerDtcCallback(mIDtcCallback);

@@ -19,8 +19,8 @@ import com.welreria.sdk.engmode.listener.EngModeServiceContract.GNSSCallback;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract.TboxInfoCallback;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract.WifiCallback;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**********************************************************
  * @Description: 系统硬件相关的管理器 <br>
@@ -79,11 +79,28 @@ public class SystemHardwareManager extends BaseManager {
      * 释放了
      */
     public synchronized void release() {
-        // unbindService is called only while connected.
-        if (sIsServiceConnected) {
-            unbindService();
-            sIsServiceConnected = false;
+        // The stubs leave the service first, so that it stops calling this dropped manager.
+        if (null != mSysHardwareService) {
+            try {
+                if (mBluetoothCallback != null && !mBluetoothCallback.isEmpty()) {
+                    mSysHardwareService.unregisterBluetoothCallback(mIBluetoothCallback);
+                }
+                if (mWifiCallback != null && !mWifiCallback.isEmpty()) {
+                    mSysHardwareService.unregisterWifiCallback(mIWifiCallback);
+                }
+                if (mGNSSCallback != null && !mGNSSCallback.isEmpty()) {
+                    mSysHardwareService.unregisterGNSSCallback(mIGNSSCallback);
+                }
+                if (mTboxInfoCallback != null && !mTboxInfoCallback.isEmpty()) {
+                    mSysHardwareService.unregisterTboxInfoCallback(mITboxInfoCallback);
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
+        // The binding is undone even before the connection arrives.
+        unbindService();
+        sIsServiceConnected = false;
         // After this, getInstance returns null until init runs again.
         sSysHardwareManager = null;
     }
@@ -110,6 +127,20 @@ public class SystemHardwareManager extends BaseManager {
             // binder.
             mSysHardwareService = ISystemHardwareManager.Stub
                     .asInterface(engModeService.getService("system_hardware"));
+            // Callbacks added before this connection, or before the service restarted, get their
+            // stubs registered with this service now.
+            if (mBluetoothCallback != null && !mBluetoothCallback.isEmpty()) {
+                mSysHardwareService.registerBluetoothCallback(mIBluetoothCallback);
+            }
+            if (mWifiCallback != null && !mWifiCallback.isEmpty()) {
+                mSysHardwareService.registerWifiCallback(mIWifiCallback);
+            }
+            if (mGNSSCallback != null && !mGNSSCallback.isEmpty()) {
+                mSysHardwareService.registerGNSSCallback(mIGNSSCallback);
+            }
+            if (mTboxInfoCallback != null && !mTboxInfoCallback.isEmpty()) {
+                mSysHardwareService.registerTboxInfoCallback(mITboxInfoCallback);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -442,9 +473,9 @@ public class SystemHardwareManager extends BaseManager {
         // The remote registration is tried only when the list is absent or empty, which happens
         // for the first local callback. An existing empty list is replaced by a new one.
         if ((mBluetoothCallback == null) || mBluetoothCallback.isEmpty()) {
-            mBluetoothCallback = new ArrayList<>();
-            // Without a service handle, the callback is still stored locally but nothing is
-            // registered remotely.
+            mBluetoothCallback = new CopyOnWriteArrayList<>();
+            // Without a service handle, the callback is still stored locally, and setBinder
+            // registers the stub once the service connects.
             if (null != mIBluetoothCallback && null != mSysHardwareService) {
                 try {
                     mSysHardwareService.registerBluetoothCallback(mIBluetoothCallback);
@@ -515,7 +546,7 @@ public class SystemHardwareManager extends BaseManager {
     public void registerWifiCallback(WifiCallback wifiCallback) {
         // Registers the Wi-Fi stub with the service only when the list is absent or empty.
         if ((mWifiCallback == null) || mWifiCallback.isEmpty()) {
-            mWifiCallback = new ArrayList<>();
+            mWifiCallback = new CopyOnWriteArrayList<>();
             if (null != mIWifiCallback && null != mSysHardwareService) {
                 try {
                     mSysHardwareService.registerWifiCallback(mIWifiCallback);
@@ -575,7 +606,7 @@ public class SystemHardwareManager extends BaseManager {
     public void registerGNSSCallback(GNSSCallback callback) {
         // The remote GNSS registration happens only for the first local callback.
         if (mGNSSCallback == null || mGNSSCallback.isEmpty()) {
-            mGNSSCallback = new ArrayList<>();
+            mGNSSCallback = new CopyOnWriteArrayList<>();
             if (null != mIGNSSCallback && null != mSysHardwareService) {
                 try {
                     mSysHardwareService.registerGNSSCallback(mIGNSSCallback);
@@ -634,7 +665,7 @@ public class SystemHardwareManager extends BaseManager {
     public void registerTboxInfoCallback(TboxInfoCallback callback) {
         // The remote Tbox registration happens only for the first local callback.
         if (mTboxInfoCallback == null || mTboxInfoCallback.isEmpty()) {
-            mTboxInfoCallback = new ArrayList<>();
+            mTboxInfoCallback = new CopyOnWriteArrayList<>();
             if (null != mITboxInfoCallback && null != mSysHardwareService) {
                 try {
                     mSysHardwareService.registerTboxInfoCallback(mITboxInfoCallback);

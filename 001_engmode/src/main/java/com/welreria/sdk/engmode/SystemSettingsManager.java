@@ -13,8 +13,8 @@ import com.welreria.sdk.engmode.callback.ITboxInfoCallback;
 import com.welreria.sdk.engmode.callback.IUpgradeProgressCallback;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 系统功能设置类
@@ -70,14 +70,37 @@ public class SystemSettingsManager extends BaseManager {
     }
 
     /**
-     * Unbinds only when connected. The instance is dropped either way, so the next init builds a
-     * new one and binds again.
+     * Unbinds, connected or not, and drops the instance, so the next init builds a new one and
+     * binds again.
      */
     public synchronized void release() {
-        if (sIsServiceConnected) {
-            unbindService();
-            sIsServiceConnected = false;
+        // The stubs leave the service first, so that it stops calling this dropped manager.
+        if (mSysSettingsService != null) {
+            try {
+                if (mUpgradeProgressCallback != null && !mUpgradeProgressCallback.isEmpty()) {
+                    mSysSettingsService.unregisterUpgradeCallback(mIUpgradeProgressCallback);
+                }
+                if (mTBoxFileSendingCallback != null && !mTBoxFileSendingCallback.isEmpty()) {
+                    mSysSettingsService.unregisterTBoxCallback(mITBoxFileSendingCallback);
+                }
+                if (mFactoryResetCallback != null && !mFactoryResetCallback.isEmpty()) {
+                    mSysSettingsService.unregisterFactoryResetCallback(mIFactoryResetCallback);
+                }
+                if (mTboxInfoCallback != null && !mTboxInfoCallback.isEmpty()) {
+                    mSysSettingsService.unregisterTboxInfoCallback(mITboxInfoCallback);
+                }
+                if (mCarPropertyCallback != null && !mCarPropertyCallback.isEmpty()) {
+                    mSysSettingsService.unregisterCarPropertyCallback(mICarPropertyCallback);
+                }
+                if (mEngModeStartCallBack != null && !mEngModeStartCallBack.isEmpty()) {
+                    mSysSettingsService.unregisterEngModeStartCallback(mIEngModeStartCallBack);
+                }
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
+        unbindService();
+        sIsServiceConnected = false;
         sSysSettingsManager = null;
     }
 
@@ -93,6 +116,26 @@ public class SystemSettingsManager extends BaseManager {
             // The engineering-mode binder hands out sub-services by name; this one is looked up
             // under SYSTEM_SETTING.
             mSysSettingsService = ISystemSettingsManager.Stub.asInterface(iEngineeringMode.getService(SYSTEM_SETTING));
+            // Listeners added before this connection, or before the service restarted, get their
+            // stubs registered with this service now.
+            if (mUpgradeProgressCallback != null && !mUpgradeProgressCallback.isEmpty()) {
+                mSysSettingsService.registerUpgradeCallback(mIUpgradeProgressCallback);
+            }
+            if (mTBoxFileSendingCallback != null && !mTBoxFileSendingCallback.isEmpty()) {
+                mSysSettingsService.registerTBoxCallback(mITBoxFileSendingCallback);
+            }
+            if (mFactoryResetCallback != null && !mFactoryResetCallback.isEmpty()) {
+                mSysSettingsService.registerFactoryResetCallback(mIFactoryResetCallback);
+            }
+            if (mTboxInfoCallback != null && !mTboxInfoCallback.isEmpty()) {
+                mSysSettingsService.registerTboxInfoCallback(mITboxInfoCallback);
+            }
+            if (mCarPropertyCallback != null && !mCarPropertyCallback.isEmpty()) {
+                mSysSettingsService.registerCarPropertyCallback(mICarPropertyCallback);
+            }
+            if (mEngModeStartCallBack != null && !mEngModeStartCallBack.isEmpty()) {
+                mSysSettingsService.registerEngModeStartCallback(mIEngModeStartCallBack);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -134,7 +177,8 @@ public class SystemSettingsManager extends BaseManager {
 
     /**
      * These lists stay null until the first register call. They are rebuilt whenever they are null
-     * or empty, and that is also the moment the matching stub is registered remotely.
+     * or empty, and that is also the moment the matching stub is registered remotely; setBinder
+     * registers it when the service connects later.
      */
     private List<EngModeServiceContract.UpgradeProgressCallback> mUpgradeProgressCallback;
     private List<EngModeServiceContract.TBoxFileSendingCallback> mTBoxFileSendingCallback;
@@ -736,11 +780,11 @@ public class SystemSettingsManager extends BaseManager {
      */
 
     public void registerUpgradeCallback(EngModeServiceContract.UpgradeProgressCallback listener) {
-        // Remote registration happens only when the first listener arrives. If the service is not
-        // connected at that moment, the list is still created but the stub is not registered, and
-        // it is not tried again until the list empties and refills.
+        // Remote registration happens when the first listener arrives. If the service is not
+        // connected at that moment, the list is still created, and setBinder registers the stub
+        // once the service connects.
         if (mUpgradeProgressCallback == null || mUpgradeProgressCallback.isEmpty()) {
-            mUpgradeProgressCallback = new ArrayList<>();
+            mUpgradeProgressCallback = new CopyOnWriteArrayList<>();
             if (mIUpgradeProgressCallback != null && mSysSettingsService != null) {
                 try {
                     mSysSettingsService.registerUpgradeCallback(mIUpgradeProgressCallback);
@@ -784,7 +828,7 @@ public class SystemSettingsManager extends BaseManager {
      */
     public void registerTBoxCallback(EngModeServiceContract.TBoxFileSendingCallback listener) {
         if (mTBoxFileSendingCallback == null || mTBoxFileSendingCallback.isEmpty()) {
-            mTBoxFileSendingCallback = new ArrayList<>();
+            mTBoxFileSendingCallback = new CopyOnWriteArrayList<>();
             if (mITBoxFileSendingCallback != null && mSysSettingsService != null) {
                 try {
                     mSysSettingsService.registerTBoxCallback(mITBoxFileSendingCallback);
@@ -822,7 +866,7 @@ public class SystemSettingsManager extends BaseManager {
      */
     public void registerFactoryResetCallback(EngModeServiceContract.FactoryResetCallback listener) {
         if (mFactoryResetCallback == null || mFactoryResetCallback.isEmpty()) {
-            mFactoryResetCallback = new ArrayList<>();
+            mFactoryResetCallback = new CopyOnWriteArrayList<>();
             if (mIFactoryResetCallback != null && mSysSettingsService != null) {
                 try {
                     mSysSettingsService.registerFactoryResetCallback(mIFactoryResetCallback);
@@ -861,7 +905,7 @@ public class SystemSettingsManager extends BaseManager {
      */
     public void registerTboxInfoCallback(EngModeServiceContract.TboxInfoCallback listener) {
         if (mTboxInfoCallback == null || mTboxInfoCallback.isEmpty()) {
-            mTboxInfoCallback = new ArrayList<>();
+            mTboxInfoCallback = new CopyOnWriteArrayList<>();
             if (mITboxInfoCallback != null && mSysSettingsService != null) {
                 try {
                     mSysSettingsService.registerTboxInfoCallback(mITboxInfoCallback);
@@ -899,7 +943,7 @@ public class SystemSettingsManager extends BaseManager {
     public void registerCarPropertyCallback(EngModeServiceContract.CarPropertyCallback listener) {
         // Same scheme: the remote registration happens only when the first listener arrives.
         if (mCarPropertyCallback == null || mCarPropertyCallback.isEmpty()) {
-            mCarPropertyCallback = new ArrayList<>();
+            mCarPropertyCallback = new CopyOnWriteArrayList<>();
             if (mICarPropertyCallback != null && mSysSettingsService != null) {
                 try {
                     mSysSettingsService.registerCarPropertyCallback(mICarPropertyCallback);
@@ -939,7 +983,7 @@ public class SystemSettingsManager extends BaseManager {
     public void registerEngModeStartCallback(EngModeServiceContract.EngModeStartCallBack listener) {
         // Same scheme: the stub is registered once, and duplicate listeners are ignored.
         if (mEngModeStartCallBack == null || mEngModeStartCallBack.isEmpty()) {
-            mEngModeStartCallBack = new ArrayList<>();
+            mEngModeStartCallBack = new CopyOnWriteArrayList<>();
             if (mIEngModeStartCallBack != null && mSysSettingsService != null) {
                 try {
                     mSysSettingsService.registerEngModeStartCallback(mIEngModeStartCallBack);

@@ -44,10 +44,8 @@ public class TunerManager extends BaseManager {
     }
 
     public synchronized void release() {
-        if (sIsServiceConnected) {
-            unbindService();
-            sIsServiceConnected = false;
-        }
+        unbindService();
+        sIsServiceConnected = false;
         sTunerManager = null;
     }
 

@@ -45,19 +45,8 @@ public class LogManagerTest extends EngModeTestBase {
         };
     }
 
-    @Test
-    public void readsTheDtcs() {
-        service.log.dtcs.addAll(Arrays.asList("P0101", "U0100"));
-        manager.registerDtcCallback(dtcRecorder("dtc"));
-        manager.getErrorCode();
-        assertEquals(Arrays.asList("dtc [\"P0101\",\"U0100\"]", "dtc end"), events);
-    }
-
-    @Test
-    public void exportsLogsWithProgress() {
-        service.log.dtcFiles.addAll(Arrays.asList("dtc1.txt", "dtc2.txt"));
-        service.log.tboxLogFiles.add("tbox.log");
-        manager.registerCallback(new LogProgressCallback() {
+    private LogProgressCallback progressRecorder() {
+        return new LogProgressCallback() {
             @Override
             public void onProgress(String log, int currentPercentage, int sum) {
                 events.add(log + " " + currentPercentage + " " + sum);
@@ -72,13 +61,44 @@ public class LogManagerTest extends EngModeTestBase {
             public void onError(int status, String error, int currentPercentage, int sum) {
                 events.add("error " + status);
             }
-        });
+        };
+    }
+
+    @Test
+    public void readsTheDtcs() {
+        service.log.dtcs.addAll(Arrays.asList("P0101", "U0100"));
+        manager.registerDtcCallback(dtcRecorder("dtc"));
+        manager.getErrorCode();
+        assertEquals(Arrays.asList("dtc [\"P0101\",\"U0100\"]", "dtc end"), events);
+    }
+
+    @Test
+    public void exportsLogsWithProgress() {
+        service.log.dtcFiles.addAll(Arrays.asList("dtc1.txt", "dtc2.txt"));
+        service.log.tboxLogFiles.add("tbox.log");
+        manager.registerCallback(progressRecorder());
 
         manager.exportDTCInfo();
         manager.exportTBoxLog();
         manager.exportFICMLog();
         assertEquals(Arrays.asList("dtc1.txt 2 1", "dtc2.txt 2 2", "success 2",
                 "tbox.log 1 1", "success 1", "error " + LogService.ERROR_NO_FILE), events);
+    }
+
+    @Test
+    public void callbacksAddedBeforeTheConnectionHearTheService() {
+        manager.release();
+        idle();
+        events.clear(); // Robolectric reports the unbind as a disconnect.
+        LogManager.init(app, listener);
+        manager = LogManager.getInstance();
+        manager.registerDtcCallback(dtcRecorder("dtc"));
+        manager.registerCallback(progressRecorder());
+        idle();
+
+        manager.getErrorCode();
+        manager.exportFICMLog();
+        assertEquals(Arrays.asList("dtc []", "dtc end", "error " + LogService.ERROR_NO_FILE), events);
     }
 
     @Test

@@ -126,6 +126,20 @@ public class SystemHardwareManagerTest extends EngModeTestBase {
     }
 
     @Test
+    public void aCallbackAddedBeforeTheConnectionHearsTheService() throws RemoteException {
+        manager.release();
+        idle();
+        events.clear(); // Robolectric reports the unbind as a disconnect.
+        SystemHardwareManager.init(app, listener);
+        manager = SystemHardwareManager.getInstance();
+        manager.registerTboxInfoCallback(json -> events.add("tbox " + json));
+        idle();
+
+        service.systemHardware.changeTboxInfo("{}");
+        assertEquals(Collections.singletonList("tbox {}"), events);
+    }
+
+    @Test
     public void aCallbackListThatEmptiedRegistersTheBridgeAgain() {
         WifiCallback callback = new WifiCallback() {
             @Override

@@ -183,6 +183,20 @@ public class SystemSettingsManagerTest extends EngModeTestBase {
     }
 
     @Test
+    public void aListenerAddedBeforeTheConnectionHearsTheService() throws RemoteException {
+        manager.release();
+        idle();
+        events.clear(); // Robolectric reports the unbind as a disconnect.
+        SystemSettingsManager.init(app, listener);
+        manager = SystemSettingsManager.getInstance();
+        manager.registerTboxInfoCallback(json -> events.add(json));
+        idle();
+
+        service.systemSetting.changeTboxInfo("{}");
+        assertEquals(Collections.singletonList("{}"), events);
+    }
+
+    @Test
     public void tellsTheTboxInfoCallback() throws RemoteException {
         manager.registerTboxInfoCallback(json -> events.add(json));
         service.systemSetting.changeTboxInfo("{\"state\":\"built\"}");
