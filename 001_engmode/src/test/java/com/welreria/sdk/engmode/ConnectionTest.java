@@ -79,23 +79,6 @@ public class ConnectionTest extends EngModeTestBase {
         assertEquals("A-1", DIDManager.getInstance().getAssemblyPartNum());
     }
 
-    @Test
-    public void releaseBeforeTheConnectionUnbinds() {
-        AVMManager.init(app, listener);
-        DIDManager.init(app, listener);
-        LogManager.init(app, listener);
-        SystemHardwareManager.init(app, listener);
-        SystemSettingsManager.init(app, listener);
-        TunerManager.init(app, listener);
-        AVMManager.getInstance().release();
-        DIDManager.getInstance().release();
-        LogManager.getInstance().release();
-        SystemHardwareManager.getInstance().release();
-        SystemSettingsManager.getInstance().release();
-        TunerManager.getInstance().release();
-        assertEquals(6, shadowOf(app).getUnboundServiceConnections().size());
-    }
-
     private static void idleRetryThreads() {
         for (Looper looper : ShadowLooper.getAllLoopers()) {
             if (looper != Looper.getMainLooper()) {

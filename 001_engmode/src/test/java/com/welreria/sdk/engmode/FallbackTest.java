@@ -3,10 +3,11 @@ package com.welreria.sdk.engmode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
-/** Each manager's values while its service is not connected. */
+/** Each manager's values while its service is not connected, and release before it connects. */
 public class FallbackTest extends EngModeTestBase {
 
     @Test
@@ -38,5 +39,7 @@ public class FallbackTest extends EngModeTestBase {
         SystemHardwareManager.getInstance().release();
         SystemSettingsManager.getInstance().release();
         TunerManager.getInstance().release();
+        // Each release undoes its binding even though no connection has arrived yet.
+        assertEquals(6, shadowOf(app).getUnboundServiceConnections().size());
     }
 }
