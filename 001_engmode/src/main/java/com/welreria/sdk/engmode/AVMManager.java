@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.welreria.sdk.engmode.constant.Constants;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract;
 
 /**
@@ -85,9 +86,9 @@ public class AVMManager extends BaseManager{
         IEngineeringMode baseService = IEngineeringMode.Stub.asInterface(service);
 
         try {
-            // The AVM binder is looked up from the engineering-mode service by the key "avm". If
-            // the lookup throws, mAVMService keeps its earlier value.
-            mAVMService = IAVMManager.Stub.asInterface(baseService.getService("avm"));
+            // The AVM binder is looked up from the engineering-mode service by the key
+            // SERVICE_AVM. If the lookup throws, mAVMService keeps its earlier value.
+            mAVMService = IAVMManager.Stub.asInterface(baseService.getService(Constants.SERVICE_AVM));
         } catch (RemoteException e) {
             e.printStackTrace();
         }

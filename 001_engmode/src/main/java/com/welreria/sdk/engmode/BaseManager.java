@@ -12,6 +12,7 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.welreria.sdk.engmode.constant.Constants;
 import com.welreria.sdk.engmode.utils.LogUtil;
 
 /**
@@ -88,7 +89,7 @@ public abstract class BaseManager {
         mServiceBound = false;
         mRetryHandlerThread.quit();
         if (null != mBinder) {
-            mBinder.unlinkToDeath(mDeathRecipient, 0);
+            mBinder.unlinkToDeath(mDeathRecipient, Constants.DEATH_RECIPIENT_FLAGS);
             mBinder = null;
         }
     }
@@ -112,7 +113,7 @@ public abstract class BaseManager {
                 setBinder(service);
                 mBinder = service;
                 try {
-                    service.linkToDeath(mDeathRecipient, 0);
+                    service.linkToDeath(mDeathRecipient, Constants.DEATH_RECIPIENT_FLAGS);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -155,7 +156,7 @@ public abstract class BaseManager {
             LogUtil.debug(TAG, "Binder object suddenly stops service during use...");
             // The dead binder is unlinked and dropped before a fresh bind starts.
             if (null != mBinder) {
-                mBinder.unlinkToDeath(mDeathRecipient, 0);
+                mBinder.unlinkToDeath(mDeathRecipient, Constants.DEATH_RECIPIENT_FLAGS);
                 mBinder = null;
             }
             bindService();

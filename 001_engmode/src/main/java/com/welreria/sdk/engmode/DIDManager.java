@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.welreria.sdk.engmode.constant.Constants;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract;
 
 /**
@@ -84,9 +85,9 @@ public class DIDManager extends BaseManager {
         IEngineeringMode baseService = IEngineeringMode.Stub.asInterface(service);
 
         try {
-            // The DID binder is looked up by the key "did". If the lookup throws, mDIDService
-            // keeps its earlier value.
-            mDIDService = IDIDManager.Stub.asInterface(baseService.getService("did"));
+            // The DID binder is looked up by the key SERVICE_DID. If the lookup throws,
+            // mDIDService keeps its earlier value.
+            mDIDService = IDIDManager.Stub.asInterface(baseService.getService(Constants.SERVICE_DID));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -107,10 +108,10 @@ public class DIDManager extends BaseManager {
      */
     public String getAssemblyPartNum(){
 
-        // All getters here return "" both when no service is connected and when the call fails.
-        // Callers cannot tell an empty part number from an unavailable service.
+        // All getters here return NO_DATA ("") both when no service is connected and when the
+        // call fails. Callers cannot tell an empty part number from an unavailable service.
         if(mDIDService == null){
-            return "";
+            return Constants.NO_DATA;
         }
 
         try {
@@ -119,7 +120,7 @@ public class DIDManager extends BaseManager {
             e.printStackTrace();
         }
 
-        return "";
+        return Constants.NO_DATA;
     }
 
     /**
@@ -128,7 +129,7 @@ public class DIDManager extends BaseManager {
     public String getHardwarePartNum(){
 
         if(mDIDService == null){
-            return "";
+            return Constants.NO_DATA;
         }
 
         try {
@@ -137,7 +138,7 @@ public class DIDManager extends BaseManager {
             e.printStackTrace();
         }
 
-        return "";
+        return Constants.NO_DATA;
     }
 
 
@@ -147,7 +148,7 @@ public class DIDManager extends BaseManager {
     public String getSoftwarePartNum(){
 
         if(mDIDService == null){
-            return "";
+            return Constants.NO_DATA;
         }
 
         try {
@@ -156,7 +157,7 @@ public class DIDManager extends BaseManager {
             e.printStackTrace();
         }
 
-        return "";
+        return Constants.NO_DATA;
     }
 
     /**
@@ -165,7 +166,7 @@ public class DIDManager extends BaseManager {
     public String getProductSerialNum(){
 
         if(mDIDService == null){
-            return "";
+            return Constants.NO_DATA;
         }
 
         try {
@@ -174,6 +175,6 @@ public class DIDManager extends BaseManager {
             e.printStackTrace();
         }
 
-        return "";
+        return Constants.NO_DATA;
     }
 }

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import com.welreria.sdk.engmode.callback.IDtcCallback;
 import com.welreria.sdk.engmode.callback.ILogProgressCallback;
+import com.welreria.sdk.engmode.constant.Constants;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract;
 
 import java.util.List;
@@ -113,9 +114,9 @@ public class LogManager extends BaseManager {
         IEngineeringMode baseService = IEngineeringMode.Stub.asInterface(service);
 
         try {
-            // The log binder is looked up by the key "log". If the lookup throws, mLogService
-            // keeps its earlier value.
-            mLogService = ILogManager.Stub.asInterface(baseService.getService("log"));
+            // The log binder is looked up by the key SERVICE_LOG. If the lookup throws,
+            // mLogService keeps its earlier value.
+            mLogService = ILogManager.Stub.asInterface(baseService.getService(Constants.SERVICE_LOG));
             // Callbacks added before this connection, or before the service restarted, get their
             // bridges registered with this service now.
             if (!mLogProgressCallbacks.isEmpty()) {
@@ -273,9 +274,10 @@ public class LogManager extends BaseManager {
      * 获取FICM日志
      */
     public String getFICMLog(){
-        // "" is returned both for an empty log and when no service or call is available.
+        // NO_DATA ("") is returned both for an empty log and when no service or call is
+        // available.
         if(mLogService == null){
-            return "";
+            return Constants.NO_DATA;
         }
 
         try {
@@ -284,7 +286,7 @@ public class LogManager extends BaseManager {
             e.printStackTrace();
         }
 
-        return "";
+        return Constants.NO_DATA;
     }
 
     /**
@@ -307,7 +309,7 @@ public class LogManager extends BaseManager {
      */
     public String getVehicleConfigure(){
         if(mLogService == null){
-            return "";
+            return Constants.NO_DATA;
         }
         try {
             return mLogService.getVehicleConfigure();
@@ -315,7 +317,7 @@ public class LogManager extends BaseManager {
             e.printStackTrace();
         }
 
-        return "";
+        return Constants.NO_DATA;
     }
 
     /**
@@ -323,7 +325,7 @@ public class LogManager extends BaseManager {
      */
     public String getSupplierConfigure(){
         if(mLogService == null){
-            return "";
+            return Constants.NO_DATA;
         }
         try {
             return mLogService.getSupplierConfigure();
@@ -331,7 +333,7 @@ public class LogManager extends BaseManager {
             e.printStackTrace();
         }
 
-        return "";
+        return Constants.NO_DATA;
     }
 
     public void registerCallback(EngModeServiceContract.LogProgressCallback callback){

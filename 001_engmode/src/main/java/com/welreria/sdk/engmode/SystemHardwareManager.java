@@ -13,6 +13,7 @@ import com.welreria.sdk.engmode.callback.IBluetoothCallback;
 import com.welreria.sdk.engmode.callback.IGNSSCallback;
 import com.welreria.sdk.engmode.callback.ITboxInfoCallback;
 import com.welreria.sdk.engmode.callback.IWifiCallback;
+import com.welreria.sdk.engmode.constant.Constants;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract.BluetoothCallback;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract.EngModeServiceListener;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract.GNSSCallback;
@@ -123,10 +124,10 @@ public class SystemHardwareManager extends BaseManager {
 
         IEngineeringMode engModeService = IEngineeringMode.Stub.asInterface(binder);
         try {
-            // "system_hardware" selects this manager's sub-service from the engineering-mode
+            // SERVICE_SYSTEM_HARDWARE selects this manager's sub-service from the engineering-mode
             // binder.
             mSysHardwareService = ISystemHardwareManager.Stub
-                    .asInterface(engModeService.getService("system_hardware"));
+                    .asInterface(engModeService.getService(Constants.SERVICE_SYSTEM_HARDWARE));
             // Callbacks added before this connection, or before the service restarted, get their
             // stubs registered with this service now.
             if (mBluetoothCallback != null && !mBluetoothCallback.isEmpty()) {
@@ -335,9 +336,10 @@ public class SystemHardwareManager extends BaseManager {
      * @return 表示汽车配置的数字
      */
     public int getVehicleConfig() {
-        // -1 is returned both when the service is missing and when the remote call fails.
+        // VEHICLE_CONFIG_UNKNOWN (-1) is returned both when the service is missing and when the
+        // remote call fails.
         if (null == mSysHardwareService) {
-            return -1;
+            return Constants.VEHICLE_CONFIG_UNKNOWN;
         }
 
         try {
@@ -345,7 +347,7 @@ public class SystemHardwareManager extends BaseManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return -1;
+        return Constants.VEHICLE_CONFIG_UNKNOWN;
     }
 
     /**

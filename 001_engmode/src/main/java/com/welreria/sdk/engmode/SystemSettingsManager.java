@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.welreria.sdk.engmode.bean.TempRunTimeType;
 import com.welreria.sdk.engmode.bean.WholeVersionBean;
 import com.welreria.sdk.engmode.callback.ICarPropertyCallback;
 import com.welreria.sdk.engmode.callback.IEngModeStartCallBack;
@@ -11,6 +12,7 @@ import com.welreria.sdk.engmode.callback.IFactoryResetCallback;
 import com.welreria.sdk.engmode.callback.ITBoxFileSendingCallback;
 import com.welreria.sdk.engmode.callback.ITboxInfoCallback;
 import com.welreria.sdk.engmode.callback.IUpgradeProgressCallback;
+import com.welreria.sdk.engmode.constant.Constants;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract;
 
 import java.util.List;
@@ -46,7 +48,6 @@ public class SystemSettingsManager extends BaseManager {
     // 正常模式下的值
     private static final int NORMAL_MODE = 0;
 
-    private static final String SYSTEM_SETTING = "system_setting";
     /**
      * Each init replaces this listener, so only the most recent caller gets connect and disconnect
      * notifications.
@@ -114,8 +115,8 @@ public class SystemSettingsManager extends BaseManager {
         IEngineeringMode iEngineeringMode = IEngineeringMode.Stub.asInterface(iBinder);
         try {
             // The engineering-mode binder hands out sub-services by name; this one is looked up
-            // under SYSTEM_SETTING.
-            mSysSettingsService = ISystemSettingsManager.Stub.asInterface(iEngineeringMode.getService(SYSTEM_SETTING));
+            // under SERVICE_SYSTEM_SETTING.
+            mSysSettingsService = ISystemSettingsManager.Stub.asInterface(iEngineeringMode.getService(Constants.SERVICE_SYSTEM_SETTING));
             // Listeners added before this connection, or before the service restarted, get their
             // stubs registered with this service now.
             if (mUpgradeProgressCallback != null && !mUpgradeProgressCallback.isEmpty()) {
@@ -359,16 +360,17 @@ public class SystemSettingsManager extends BaseManager {
      * @return 档位信息，服务不可用时为 -1
      */
     public int getGearStatus() {
-        // -1 means the service is unavailable or the call failed, not a gear value.
+        // VEHICLE_STATUS_UNKNOWN (-1) means the service is unavailable or the call failed, not a
+        // gear value.
         if (mSysSettingsService == null) {
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
 
         try {
             return mSysSettingsService.getGearStatus();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
     }
 
@@ -380,14 +382,14 @@ public class SystemSettingsManager extends BaseManager {
     public float getBatteryPower() {
         // Same -1 sentinel, returned as a float.
         if (mSysSettingsService == null) {
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
 
         try {
             return mSysSettingsService.getBatteryPower();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
     }
 
@@ -398,14 +400,14 @@ public class SystemSettingsManager extends BaseManager {
      */
     public float getCarSpeed() {
         if (mSysSettingsService == null) {
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
 
         try {
             return mSysSettingsService.getCarSpeed();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
     }
 
@@ -414,14 +416,14 @@ public class SystemSettingsManager extends BaseManager {
      */
     public int getChargeStatus() {
         if (mSysSettingsService == null) {
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
 
         try {
             return mSysSettingsService.getChargeStatus();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
     }
 
@@ -430,14 +432,14 @@ public class SystemSettingsManager extends BaseManager {
      */
     public int getParkingBrakeStatus() {
         if (mSysSettingsService == null) {
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
 
         try {
             return mSysSettingsService.getParkingBrakeStatus();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
     }
 
@@ -446,14 +448,14 @@ public class SystemSettingsManager extends BaseManager {
      */
     public int getPowerSystemStatus() {
         if (mSysSettingsService == null) {
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
 
         try {
             return mSysSettingsService.getPowerSystemStatus();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
     }
 
@@ -498,14 +500,14 @@ public class SystemSettingsManager extends BaseManager {
      */
     public int getPowerRunType() {
         if (mSysSettingsService == null) {
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
 
         try {
             return mSysSettingsService.getPowerRunType();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return -1;
+            return Constants.VEHICLE_STATUS_UNKNOWN;
         }
     }
 
@@ -682,17 +684,17 @@ public class SystemSettingsManager extends BaseManager {
      * 获取临时运行时间
      */
     public int getTempRunTime() {
-        // Falls back to 4 rather than -1, so callers cannot tell a real reading of 4 from a
-        // missing service.
+        // Falls back to TEN_MINUTE (4) rather than -1, so callers cannot tell a real ten-minute
+        // setting from a missing service.
         if (mSysSettingsService == null) {
-            return 4;
+            return TempRunTimeType.TEN_MINUTE;
         }
 
         try {
             return mSysSettingsService.getTempRunTime();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return 4;
+            return TempRunTimeType.TEN_MINUTE;
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.welreria.sdk.engmode.constant.Constants;
 import com.welreria.sdk.engmode.listener.EngModeServiceContract;
 
 /**
@@ -25,7 +26,6 @@ public class TunerManager extends BaseManager {
         bindService();
     }
 
-    private static final String TUNER = "tuner";
     private static EngModeServiceContract.EngModeServiceListener sServiceListener;
 
     /**
@@ -55,12 +55,12 @@ public class TunerManager extends BaseManager {
 
     @Override
     protected void setBinder(IBinder iBinder) {
-        // The listener is told the service is connected even if the TUNER lookup throws; every
-        // call then keeps returning its fallback.
+        // The listener is told the service is connected even if the SERVICE_TUNER lookup throws;
+        // every call then keeps returning its fallback.
         sIsServiceConnected = true;
         IEngineeringMode iEngineeringMode = IEngineeringMode.Stub.asInterface(iBinder);
         try {
-            mTunerService = ITunerManager.Stub.asInterface(iEngineeringMode.getService(TUNER));
+            mTunerService = ITunerManager.Stub.asInterface(iEngineeringMode.getService(Constants.SERVICE_TUNER));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -139,14 +139,14 @@ public class TunerManager extends BaseManager {
     public String getCurrentInfo() {
         if (mTunerService == null) {
             // An empty string means the service is unavailable or the call failed.
-            return "";
+            return Constants.NO_DATA;
         }
 
         try {
             return mTunerService.getCurrentInfo();
         } catch (RemoteException e) {
             e.printStackTrace();
-            return "";
+            return Constants.NO_DATA;
         }
     }
 
