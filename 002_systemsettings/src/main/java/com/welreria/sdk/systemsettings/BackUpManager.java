@@ -62,7 +62,7 @@ public class BackUpManager extends BaseManager{
 
     @Override
     protected String getAction() {
-        return "com.welreria.service.systemsettings.IBackUpService";
+        return ServiceConstants.BACK_UP_MODE_ACTION;
     }
 
     @Override

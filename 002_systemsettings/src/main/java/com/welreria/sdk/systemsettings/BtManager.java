@@ -50,7 +50,7 @@ public class BtManager extends BaseManager{
 
     @Override
     protected String getAction() {
-        return "com.welreria.service.systemsettings.IBtService";
+        return ServiceConstants.BT_MODE_ACTION;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class DataUsageManager extends BaseManager{
 
     @Override
     protected String getAction() {
-        return "com.welreria.service.systemsettings.IDataUsageService";
+        return ServiceConstants.DATA_USAGE_MODE_ACTION;
     }
 
     @Override

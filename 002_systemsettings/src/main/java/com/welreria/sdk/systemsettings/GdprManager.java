@@ -47,7 +47,7 @@ public class GdprManager extends BaseManager{
 
     @Override
     protected String getAction() {
-        return "com.welreria.service.systemsettings.IGdprService";
+        return ServiceConstants.GDPR_MODE_ACTION;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class GeneralManager extends BaseManager{
 
     @Override
     protected String getAction() {
-        return "com.welreria.service.systemsettings.IGeneralService";
+        return ServiceConstants.GENERAL_MODE_ACTION;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class HotspotManager extends BaseManager {
 
     @Override
     protected String getAction() {
-        return "com.welreria.service.systemsettings.IHotspotService";
+        return ServiceConstants.HOTSPOT_MODE_ACTION;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.welreria.sdk.systemsettings;
 
 /**
- * Action strings returned by each manager's getAction; MyCarManager uses MY_CAR_MODE_ACTION.
- * Changing a value changes which service action that manager requests.
+ * Action strings returned by each manager's getAction. Changing a value changes which service
+ * action that manager requests.
  */
 public class ServiceConstants {
 

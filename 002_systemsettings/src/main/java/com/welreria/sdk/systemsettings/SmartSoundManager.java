@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.welreria.sdk.systemsettings.consts.SmartSound;
+
 /**
  * Singleton client for the sound settings service bound through BaseManager. Every call below
  * returns its default (false, 0, -1 or null) both when no binder is held and when the remote call
@@ -68,7 +70,7 @@ public class SmartSoundManager extends BaseManager {
 
 	@Override
 	protected String getAction() {
-		return "com.welreria.service.systemsettings.ISmartSoundService";
+		return ServiceConstants.SMART_SOUND_MODE_ACTION;
 	}
 
 	@Override
@@ -290,10 +292,10 @@ public class SmartSoundManager extends BaseManager {
 	}
 	
 	/**
-	 * Balance and fader fall back to -1 rather than 0 when unavailable.
+	 * Balance and fader fall back to RET_CODE_FAIL (-1) rather than 0 when unavailable.
 	 */
 	public int getSoundFieldBalance(){
-		int result = -1;
+		int result = SmartSound.RET_CODE_FAIL;
 		if (mService != null) {
 			try {
 				result = mService.getSoundFieldBalance();
@@ -306,7 +308,7 @@ public class SmartSoundManager extends BaseManager {
 	}
 	
 	public int getSoundFieldFader(){
-		int result = -1;
+		int result = SmartSound.RET_CODE_FAIL;
 		if (mService != null) {
 			try {
 				result = mService.getSoundFieldFader();
@@ -391,7 +393,7 @@ public class SmartSoundManager extends BaseManager {
 	 * Returns -1 when unavailable, as getEqualizerBand does.
 	 */
 	public int getBoseSoundEffect(){
-		int ret = -1;
+		int ret = SmartSound.RET_CODE_FAIL;
 		if (mService != null) {
 			try {
 				ret = mService.getBoseSoundEffect();
@@ -417,7 +419,7 @@ public class SmartSoundManager extends BaseManager {
 	}
 	
 	public int getEqualizerBand(){
-		int ret = -1;
+		int ret = SmartSound.RET_CODE_FAIL;
 		if (mService != null) {
 			try {
 				ret = mService.getEqualizerBand();
@@ -619,7 +621,7 @@ public class SmartSoundManager extends BaseManager {
 	 * so a min..max range check must allow for -1 at every end.
 	 */
 	public int getVolume(int usage){
-		int ret = -1;
+		int ret = SmartSound.RET_CODE_FAIL;
 		if (mService != null) {
 			try {
 				ret = mService.getVolume(usage);
@@ -649,7 +651,7 @@ public class SmartSoundManager extends BaseManager {
 	}
 	
 	public int getMaxVolume(int usage){
-		int ret = -1;
+		int ret = SmartSound.RET_CODE_FAIL;
 		if (mService != null) {
 			try {
 				ret = mService.getMaxVolume(usage);
@@ -662,7 +664,7 @@ public class SmartSoundManager extends BaseManager {
 	}
 	
 	public int getMinVolume(int usage){
-		int ret = -1;
+		int ret = SmartSound.RET_CODE_FAIL;
 		if (mService != null) {
 			try {
 				ret = mService.getMinVolume(usage);

@@ -76,7 +76,7 @@ public class VrManager extends BaseManager {
 
 	@Override
 	protected String getAction() {
-		return "com.welreria.service.systemsettings.IVrService";
+		return ServiceConstants.VR_MODE_ACTION;
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class VrManager extends BaseManager {
     //Function to invoke for set state of functionName 
     public void putSystemInt(String functionName,int state){
     	// Any other value, such as 2 or -1, is dropped with no sign to the caller.
-    	if (state != 0 && state != 1){
+    	if (state != CLOSE_STATE && state != OPEN_STATE){
     		return;
     	}
  	       if (mService != null)

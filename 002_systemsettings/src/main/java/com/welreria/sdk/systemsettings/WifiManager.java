@@ -61,7 +61,7 @@ public class WifiManager extends BaseManager {
 
 	@Override
 	protected String getAction() {
-		return "com.welreria.service.systemsettings.IWiFiService";
+		return ServiceConstants.WIFI_MODE_ACTION;
 	}
 
 	@Override
