@@ -226,7 +226,7 @@ public class BtManager extends BaseManager{
      *
      * @return bool 
      */
-    public boolean getPhonebookPermission(android.bluetooth.BluetoothDevice device) {
+    public boolean getPhonebookPermission(BluetoothDevice device) {
         boolean ret = DEFAULT_ENABLED;
         if (mService != null) {
             try {
@@ -246,7 +246,7 @@ public class BtManager extends BaseManager{
      * @param value The  enable state of contact people access rights
      * @return void
      */
-    public void setPhonebookPermission(android.bluetooth.BluetoothDevice device, boolean value) {
+    public void setPhonebookPermission(BluetoothDevice device, boolean value) {
         if (mService != null) {
             try {
                 mService.setPhonebookPermission(device, value);
@@ -263,11 +263,11 @@ public class BtManager extends BaseManager{
      *
      * @return List<BluetoothDevice>
      */
-    public List<android.bluetooth.BluetoothDevice> getBondedDevices()
+    public List<BluetoothDevice> getBondedDevices()
     {
         // Null when disconnected or when the call fails. Callers must handle null as well as
         // whatever list the service returns.
-        List<android.bluetooth.BluetoothDevice> ret = null;
+        List<BluetoothDevice> ret = null;
         if (mService != null) {
             try {
                 ret = mService.getBondedDevices();
@@ -322,7 +322,7 @@ public class BtManager extends BaseManager{
      * @param device,The BluetoothDevice to pair.
      * @return void
      */
-    public void pair(android.bluetooth.BluetoothDevice device)
+    public void pair(BluetoothDevice device)
     {
         if (mService != null) {
             try {
@@ -341,7 +341,7 @@ public class BtManager extends BaseManager{
      * @param device ,The BluetoothDevice to unpair.
      * @return void
      */
-    public void unPair(android.bluetooth.BluetoothDevice device)
+    public void unPair(BluetoothDevice device)
     {
         if (mService != null) {
             try {
@@ -360,7 +360,7 @@ public class BtManager extends BaseManager{
      * @param device,The BluetoothDevice to connect.
      * @return void
      */
-    public void connect(android.bluetooth.BluetoothDevice device)
+    public void connect(BluetoothDevice device)
     {
         if (mService != null) {
             try {
@@ -379,7 +379,7 @@ public class BtManager extends BaseManager{
      * @param device ,The BluetoothDevice to disconnect.
      * @return void
      */
-    public void disconnect(android.bluetooth.BluetoothDevice device)
+    public void disconnect(BluetoothDevice device)
     {
         if (mService != null) {
             try {
@@ -397,10 +397,10 @@ public class BtManager extends BaseManager{
      *
      * @return BluetoothDevice
      */
-    public android.bluetooth.BluetoothDevice getConnectedDevice()
+    public BluetoothDevice getConnectedDevice()
     {
         // Null also when disconnected, so "no connected device" and "no service" look the same.
-        android.bluetooth.BluetoothDevice ret = null;
+        BluetoothDevice ret = null;
         if (mService != null) {
             try {
                 ret = mService.getConnectedDevice();
@@ -418,9 +418,9 @@ public class BtManager extends BaseManager{
 
      * @return List<BluetoothDevice>
      */
-    public List<android.bluetooth.BluetoothDevice> getFoundDevices()
+    public List<BluetoothDevice> getFoundDevices()
     {
-        List<android.bluetooth.BluetoothDevice> ret = null;
+        List<BluetoothDevice> ret = null;
         if (mService != null) {
             try {
                 ret = mService.getFoundDevices();

@@ -39,7 +39,7 @@ public interface IBackUpStateCallback extends IInterface {
                 return null;
             }
             // A binder in the same process returns the local object, so calls skip parcelling.
-            IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof IBackUpStateCallback))) {
                 return ((IBackUpStateCallback) iin);
             }

@@ -95,7 +95,7 @@ public interface IBtStateCallback extends IInterface {
             }
             // A binder from the same process returns the stub itself, so calls go straight to the
             // implementation with no parcelling.
-            IInterface iin = (IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof IBtStateCallback))) {
                 return ((IBtStateCallback) iin);
             }
@@ -131,7 +131,7 @@ public interface IBtStateCallback extends IInterface {
                     // Marker int: 0 means the device was null, and any other value means a
                     // BluetoothDevice follows.
                     if ((0 != data.readInt())) {
-                        _arg0 = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }
@@ -154,7 +154,7 @@ public interface IBtStateCallback extends IInterface {
                     BluetoothDevice _arg0;
                     // Same null-marker scheme as onPhonebookPermissionChanged.
                     if ((0 != data.readInt())) {
-                        _arg0 = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }
@@ -165,7 +165,7 @@ public interface IBtStateCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     BluetoothDevice _arg0;
                     if ((0 != data.readInt())) {
-                        _arg0 = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }
@@ -176,7 +176,7 @@ public interface IBtStateCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     BluetoothDevice _arg0;
                     if ((0 != data.readInt())) {
-                        _arg0 = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }
@@ -193,7 +193,7 @@ public interface IBtStateCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     BluetoothDevice _arg0;
                     if ((0 != data.readInt())) {
-                        _arg0 = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }
@@ -220,7 +220,7 @@ public interface IBtStateCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     BluetoothDevice _arg0;
                     if ((0 != data.readInt())) {
-                        _arg0 = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }
@@ -233,7 +233,7 @@ public interface IBtStateCallback extends IInterface {
                     data.enforceInterface(DESCRIPTOR);
                     BluetoothDevice _arg0;
                     if ((0 != data.readInt())) {
-                        _arg0 = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        _arg0 = BluetoothDevice.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }

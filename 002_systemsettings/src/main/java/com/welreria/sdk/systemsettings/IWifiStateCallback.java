@@ -90,7 +90,7 @@ public interface IWifiStateCallback extends IInterface {
                 }
                 case TRANSACTION_onAccessPointsChanged: {
                     data.enforceInterface(DESCRIPTOR);
-                    java.util.List<SettingsWifiInfo> _arg0;
+                    List<SettingsWifiInfo> _arg0;
                     // Reads a length-prefixed list. A list the proxy wrote as null arrives as
                     // null, not empty.
                     _arg0 = data.createTypedArrayList(SettingsWifiInfo.CREATOR);
