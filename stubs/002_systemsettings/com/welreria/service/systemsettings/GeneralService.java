@@ -80,8 +80,8 @@ public class GeneralService extends IGeneralService.Stub {
     }
 
     @Override
-    public void set24Hour(boolean isBig) {
-        hour24 = isBig;
+    public void set24Hour(boolean is24Hour) {
+        hour24 = is24Hour;
     }
 
     @Override

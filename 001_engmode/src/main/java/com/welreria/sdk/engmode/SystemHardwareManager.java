@@ -652,9 +652,9 @@ public class SystemHardwareManager extends BaseManager {
      */
     private ITboxInfoCallback mITboxInfoCallback = new ITboxInfoCallback.Stub() {
         @Override
-        public void onTboxInfoChanged(String tboxInfoBean) throws RemoteException {
+        public void onTboxInfoChanged(String json) throws RemoteException {
             for (TboxInfoCallback callback : mTboxInfoCallback){
-                callback.onTboxInfoChanged(tboxInfoBean);
+                callback.onTboxInfoChanged(json);
             }
         }
     };

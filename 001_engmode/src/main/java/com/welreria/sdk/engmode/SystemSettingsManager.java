@@ -169,9 +169,9 @@ public class SystemSettingsManager extends BaseManager {
         }
 
         @Override
-        public void onVehicleStatusChanged(int vehicleStatus, int intValue, float floatValue) throws RemoteException {
+        public void onVehicleStatusChanged(int vehicleStatus, int disableType, float errorProperty) throws RemoteException {
             for (EngModeServiceContract.UpgradeProgressCallback callback : mUpgradeProgressCallback) {
-                callback.onVehicleStatusChanged(vehicleStatus, intValue, floatValue);
+                callback.onVehicleStatusChanged(vehicleStatus, disableType, errorProperty);
             }
         }
     };
@@ -233,9 +233,9 @@ public class SystemSettingsManager extends BaseManager {
     //tbox信息回调
     private ITboxInfoCallback mITboxInfoCallback = new ITboxInfoCallback.Stub() {
         @Override
-        public void onTboxInfoChanged(String tboxBuildState) throws RemoteException {
+        public void onTboxInfoChanged(String json) throws RemoteException {
             for (EngModeServiceContract.TboxInfoCallback callback : mTboxInfoCallback) {
-                callback.onTboxInfoChanged(tboxBuildState);
+                callback.onTboxInfoChanged(json);
             }
         }
     };
@@ -243,9 +243,9 @@ public class SystemSettingsManager extends BaseManager {
     //进入工程模式回调
     private IEngModeStartCallBack mIEngModeStartCallBack = new IEngModeStartCallBack.Stub() {
         @Override
-        public void onVehicleStatusChanged(int status, int data1, float data2) throws RemoteException {
+        public void onVehicleStatusChanged(int status, int disableType, float errorProperty) throws RemoteException {
             for (EngModeServiceContract.EngModeStartCallBack callback : mEngModeStartCallBack) {
-                callback.onVehicleStatusChanged(status, data1, data2);
+                callback.onVehicleStatusChanged(status, disableType, errorProperty);
             }
         }
 

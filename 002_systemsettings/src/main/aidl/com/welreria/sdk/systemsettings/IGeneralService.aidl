@@ -11,7 +11,7 @@ interface IGeneralService {
     boolean getBrightnessAutoState();
     void setTimeAuto(boolean autoState);
     boolean getAutoTimeState();
-    void set24Hour(boolean isBig);
+    void set24Hour(boolean is24Hour);
     boolean get24Hour();
     void setTime(long time);
     void setTimeZone(String timeZone);

@@ -455,14 +455,14 @@ public class GeneralManager extends BaseManager{
     *        Set 24 hour time format.
     * </p>
     *
-    * @param isBig ,Parameter need to pass
+    * @param is24Hour ,Parameter need to pass
     * @return void
     */
-    public void set24Hour(boolean isBig)
+    public void set24Hour(boolean is24Hour)
     {
         if (mService != null) {
             try {
-                mService.set24Hour(isBig);
+                mService.set24Hour(is24Hour);
             } catch (RemoteException ex) {
                 ex.printStackTrace();
             }

@@ -24,7 +24,7 @@ public interface IBtStateCallback extends IInterface {
     void onDeviceDeleted(BluetoothDevice device) throws RemoteException;
 
     void onDeviceBondStateChanged(BluetoothDevice device, int state, int
-            paringFailedReason) throws RemoteException;
+            pairingFailedReason) throws RemoteException;
 
     void onConnectionStateChanged(BluetoothDevice device, int index) throws RemoteException;
 
@@ -370,7 +370,7 @@ public interface IBtStateCallback extends IInterface {
 
             @Override
             public void onDeviceBondStateChanged(BluetoothDevice device, int newState, int
-                    paringFailedReason) throws RemoteException {
+                    pairingFailedReason) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
@@ -384,7 +384,7 @@ public interface IBtStateCallback extends IInterface {
                     // State is written before the failure reason, in the order the stub reads
                     // them.
                     _data.writeInt(newState);
-                    _data.writeInt(paringFailedReason);
+                    _data.writeInt(pairingFailedReason);
                     mRemote.transact(Stub.TRANSACTION_onDeviceBondStateChanged, _data, null,
                             IBinder.FLAG_ONEWAY);
                 } finally {

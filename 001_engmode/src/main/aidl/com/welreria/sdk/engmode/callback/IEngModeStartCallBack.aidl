@@ -1,5 +1,5 @@
 package com.welreria.sdk.engmode.callback;
 
 interface IEngModeStartCallBack {
-    void onVehicleStatusChanged(int status, int data1, float data2);
+    void onVehicleStatusChanged(int status, int disableType, float errorProperty);
 }

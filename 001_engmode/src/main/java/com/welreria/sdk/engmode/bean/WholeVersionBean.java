@@ -149,8 +149,8 @@ public class WholeVersionBean implements Parcelable,Cloneable{
     /**
      * Stores into the MPU major version, which is the third string in the parcel.
      */
-    public void setMPUMajorVersion(String mcuMajorVersion) {
-        mMPUMajorVersion = mcuMajorVersion;
+    public void setMPUMajorVersion(String mpuMajorVersion) {
+        mMPUMajorVersion = mpuMajorVersion;
     }
 
     public String getMPUVersion() {
