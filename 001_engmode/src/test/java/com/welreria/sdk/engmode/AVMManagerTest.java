@@ -8,7 +8,7 @@ import com.welreria.service.engmode.AvmService;
 import org.junit.After;
 import org.junit.Test;
 
-/** E2: AVM calibration manual and automatic, AVM status. */
+/** AVM calibration manual and automatic, AVM status. */
 public class AVMManagerTest extends EngModeTestBase {
 
     @After

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.Collections;
 
-/** E1: init, listener told, getInstance, release; retry while the bind fails; rebind on death. */
+/** Init, listener told, getInstance, release; retry while the bind fails; rebind on death. */
 public class ConnectionTest extends EngModeTestBase {
 
     @After

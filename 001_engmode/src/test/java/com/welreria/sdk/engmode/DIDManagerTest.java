@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.After;
 import org.junit.Test;
 
-/** E3: the DID part numbers. */
+/** The DID part numbers. */
 public class DIDManagerTest extends EngModeTestBase {
 
     @After

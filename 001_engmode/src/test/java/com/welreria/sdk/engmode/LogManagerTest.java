@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** E4 to E7: DTCs, log exports, the FICM log and the configurations. */
+/** DTCs, log exports, the FICM log and the configurations. */
 public class LogManagerTest extends EngModeTestBase {
 
     private LogManager manager;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** E8 to E13: info beans, switches and their callbacks, camera, audio tests, illumination. */
+/** Info beans, switches and their callbacks, camera, audio tests, illumination. */
 public class SystemHardwareManagerTest extends EngModeTestBase {
 
     private SystemHardwareManager manager;

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** E14 to E21: versions, upgrades, vehicle status, engineering mode, TBox file, resets, switches. */
+/** Versions, upgrades, vehicle status, engineering mode, TBox file, resets, switches. */
 public class SystemSettingsManagerTest extends EngModeTestBase {
 
     private SystemSettingsManager manager;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.After;
 import org.junit.Test;
 
-/** E22: tuner registers (select, set, update, reset), current info and frequency. */
+/** Tuner registers (select, set, update, reset), current info and frequency. */
 public class TunerManagerTest extends EngModeTestBase {
 
     @After

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** S2: backup init, restore with IBackUpStateCallback, reboot. */
+/** Backup init, restore with IBackUpStateCallback, reboot. */
 public class BackUpManagerTest extends SettingsTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** S3 to S5: Bluetooth name, switch, discoverable, devices, phonebook, auto pair, CarPlay. */
+/** Bluetooth name, switch, discoverable, devices, phonebook, auto pair, CarPlay. */
 public class BtManagerTest extends SettingsTestBase {
 
     private BtManager manager;

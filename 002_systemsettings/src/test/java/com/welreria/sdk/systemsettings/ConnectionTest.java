@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** S1: init, listener told, disconnect, release; a late listener is told at once. */
+/** Init, listener told, disconnect, release; a late listener is told at once. */
 public class ConnectionTest extends SettingsTestBase {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** S6: mobile data and remote control with IDataUsageCallback. */
+/** Mobile data and remote control with IDataUsageCallback. */
 public class DataUsageManagerTest extends SettingsTestBase {
 
     @Test

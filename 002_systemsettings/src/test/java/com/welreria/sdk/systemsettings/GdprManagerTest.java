@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** S7: GDPR privacy, voice, map, online music and the callback subscription. */
+/** GDPR privacy, voice, map, online music and the callback subscription. */
 public class GdprManagerTest extends SettingsTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** S8 to S11: languages, brightness, time, dim clock and night mode; the brightness steps. */
+/** Languages, brightness, time, dim clock and night mode; the brightness steps. */
 public class GeneralManagerTest extends SettingsTestBase {
 
     private GeneralManager manager;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** S12: tethering, password, band, name, hotspot list and the callback subscription. */
+/** Tethering, password, band, name, hotspot list and the callback subscription. */
 public class HotspotManagerTest extends SettingsTestBase {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** S13: vehicle type, MCU, MPU and TBox versions, device name. */
+/** Vehicle type, MCU, MPU and TBox versions, device name. */
 public class MyCarManagerTest extends SettingsTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** S14 to S18: sound switches, volumes, effects, volume steps and mute, callback subscription. */
+/** Sound switches, volumes, effects, volume steps and mute, callback subscription. */
 public class SmartSoundManagerTest extends SettingsTestBase {
 
     private SmartSoundManager manager;

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** S19: voice settings, int (0/1 only) and string values, callback subscription. */
+/** Voice settings, int (0/1 only) and string values, callback subscription. */
 public class VrManagerTest extends SettingsTestBase {
 
     private VrManager manager;

@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** S20: Wi-Fi switch, scan, connect, disconnect, add network, IWifiStateCallback. */
+/** Wi-Fi switch, scan, connect, disconnect, add network, IWifiStateCallback. */
 public class WifiManagerTest extends SettingsTestBase {
 
     private WifiManager manager;
